@@ -51,7 +51,7 @@ public class Card {
 	}
 
 	public void addParagraph(String paragraph, String align, String mode)	{
-		paragraphs.addElement("<p align=\"" + align + "\" wrap=\"" + mode + "\">"+paragraph+"</p>");
+		paragraphs.addElement("<p align=\"" + align + "\" mode=\"" + mode + "\">"+paragraph+"</p>");
 	}
 
 	public void enablePrev(boolean prev)	{
@@ -127,7 +127,7 @@ public class Card {
 
 		if (timer > 0 && timerUrl != null)	{
 			// WML timer values count tenths of a second, so a 5-second timer is written as 50.
-			sb.append("<timer value=\"" + 10*timer + "\">\n");
+			sb.append("<timer value=\"" + 10*timer + "\"/>\n");
 		}
 		
 		sb.append("<do type=\"prev\">");
