@@ -96,10 +96,10 @@ public class Card {
 	 * A value of zero or less clears the timer, so both ontimer and the timer element are left
 	 * out.
 	 */
-	public void setTimer(String goto_card, int ms)    {
-		if (ms > 0) {
+	public void setTimer(String goto_card, int seconds)    {
+		if (seconds > 0) {
 			timerUrl  = goto_card;
-			timer     = ms;
+			timer     = seconds;
 		}
 		else	{
 			timerUrl    = null;
