@@ -7,7 +7,7 @@ import java.util.StringTokenizer;
 public class WmlFrame {
 
 	private static final String VERSION = "1.3";
-	private static final int HOW_LONG = 20;	// Number of random decimal digits in a session id
+	private static final int RANDOM_DIGITS = 20;	// Number of random decimal digits in a session id
 	private static final Object SessionIdLock = new Object ();
 	private static Random rand = new SecureRandom();
 
@@ -96,9 +96,8 @@ public class WmlFrame {
 		// the shared generator one at a time.
 		synchronized (SessionIdLock)	{
 			id += String.valueOf(System.currentTimeMillis());
-			for (int i=1; i<=HOW_LONG; i++) {
-				int    p2   = rand.nextInt(10);
-				id         += String.valueOf (p2);
+			for (int i=1; i<=RANDOM_DIGITS; i++) {
+				id += String.valueOf (rand.nextInt(10));
 			}
 			return (id);
 		}
