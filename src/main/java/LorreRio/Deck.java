@@ -62,7 +62,7 @@ public class Deck {
 
 		for (int i=0; i<cards.size(); i++)	{
 			// Appending the Card uses its toString, so every card is rendered again here.
-			sb.append((Card)cards.elementAt(i));
+			sb.append(cards.elementAt(i));
 			sb.append(NEWLINE);
 		}
 		
